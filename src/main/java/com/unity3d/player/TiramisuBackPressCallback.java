@@ -55,9 +55,8 @@ final class TiramisuBackPressCallback extends BackPressCallback
         {
             // The adapter is kept in callback so unregister hands the same instance back to the
             // dispatcher.
-            BackInvokedAdapter adapter = new BackInvokedAdapter(target);
-            callback = adapter;
-            BackInvokedHelper.register(dispatcher, priority, adapter);
+            callback = new BackInvokedAdapter(target);
+            BackInvokedHelper.register(dispatcher, priority, callback);
         }
     }
 
